@@ -1,0 +1,5 @@
+package android.flamingo.arch.core.util;
+
+public interface Function<I, O> {
+    O apply(I input);
+}
