@@ -1,0 +1,5 @@
+package com.veltevio.sdk.access;
+
+public interface IGPOpenCertWindowObsv {
+    void onOpenCertWindowFinish(int resultCode);
+}
