@@ -1,8 +1,8 @@
-package com.umeng.analytics;
-
-/**
+/*
  * Stand-in for Umeng's page analytics: keeps the collection mode and sends nothing.
  */
+package com.umeng.analytics;
+
 public class MobclickAgent {
     public enum PageMode { AUTO }
 

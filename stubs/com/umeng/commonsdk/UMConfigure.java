@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Umeng analytics service: keeps what it is given and sends nothing.
+ */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng analytics service: keeps what it is given and sends nothing.
- */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
     public static String appKey, channel;

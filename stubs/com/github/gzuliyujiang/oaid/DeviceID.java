@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the phone's OAID provider: the id is the device's ANDROID_ID.
+ */
 package com.github.gzuliyujiang.oaid;
 
 import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-/**
- * Stand-in for the phone's OAID provider: the id is the device's ANDROID_ID.
- */
 public class DeviceID {
     private static String sOAID = "";
 

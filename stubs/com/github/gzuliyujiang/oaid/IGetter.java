@@ -1,8 +1,8 @@
-package com.github.gzuliyujiang.oaid;
-
-/**
+/*
  * Stand-in for the OAID provider's callback.
  */
+package com.github.gzuliyujiang.oaid;
+
 public interface IGetter {
     void onOAIDGetComplete(String result);
 

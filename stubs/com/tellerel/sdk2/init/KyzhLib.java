@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Kyzh login and payment service, which is not rebuilt. It keeps what it is given;
+ * no account is signed in and nothing is paid unless a test sets accountId/token or paid.
+ */
 package com.tellerel.sdk2.init;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import com.tellerel.sdk2.listener.InitListener;
 import com.tellerel.sdk2.listener.LogoutListener;
 import com.tellerel.sdk2.listener.PayListener;
 
-/**
- * Stand-in for the Kyzh login and payment service, which is not rebuilt. It keeps what it is given;
- * no account is signed in and nothing is paid unless a test sets accountId/token or paid.
- */
 public class KyzhLib {
     public static String appId, loginKey, payKey;
     public static LogoutListener changeAmountListener;
