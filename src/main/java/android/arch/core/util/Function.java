@@ -1,4 +1,4 @@
-package android.flamingo.arch.core.util;
+package android.arch.core.util;
 
 public interface Function<I, O> {
     O apply(I input);

@@ -1,4 +1,4 @@
-package android.flamingo.arch.core.internal;
+package android.arch.core.internal;
 
 import static org.junit.Assert.*;
 

@@ -1,4 +1,4 @@
-package android.flamingo.arch.core.internal;
+package android.arch.core.internal;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
