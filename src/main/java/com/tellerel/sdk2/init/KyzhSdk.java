@@ -1,7 +1,5 @@
 package com.tellerel.sdk2.init;
 
-import a.a.a.a.KyzhSpDatas;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,7 +1,5 @@
 package com.tellerel.sdk2.init;
 
-import a.a.a.a.KyzhSpDatas;
-
 import com.tellerel.sdk2.utils.LogUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;

@@ -2,13 +2,12 @@ package com.veltevio.sdk.main;
 
 import static org.junit.Assert.*;
 
-import a.a.a.a.KyzhSpDatas;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
 import com.tellerel.sdk2.init.KyzhSdk;
+import com.tellerel.sdk2.init.KyzhSpDatas;
 import com.umeng.commonsdk.UMConfigure;
 import com.valtevik.sdk.utils.appmanager.AppConfig;
 

@@ -1,4 +1,4 @@
-package a.a.a.a;
+package com.tellerel.sdk2.init;
 
 /**
  * Values that KyzhSdk.init loads from the app's manifest meta-data.
