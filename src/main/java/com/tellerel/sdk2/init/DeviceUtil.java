@@ -81,7 +81,7 @@ public class DeviceUtil {
         try {
             // Runtime permissions start at 23. From Q on, the id comes from the OAID instead, so
             // no request is made there.
-            if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // 权限列表
                 String[] pers = {Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.READ_PHONE_STATE};

@@ -69,7 +69,7 @@ public class ThirdSdkApplication extends AggH5GameApplication {
      * name return false.
      */
     public boolean isUIProcess(Context context) {
-        ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         String mainProcessName = context.getPackageName();
         int myPid = android.os.Process.myPid();
