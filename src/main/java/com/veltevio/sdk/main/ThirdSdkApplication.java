@@ -43,7 +43,7 @@ public class ThirdSdkApplication extends AggH5GameApplication {
             Bundle metaData = ManifestUtils.getManifestMetaData();
             if (metaData == null) {
                 LogTool.e("IBridgeApi", "GP metaData is *NULL*!");
-                // An early return here also skips Reflection.unseal at the end of this method.
+                Reflection.unseal(getApplicationContext());
                 return;
             }
 

@@ -11,6 +11,10 @@ import com.tellerel.sdk2.init.KyzhSpDatas;
 import com.umeng.commonsdk.UMConfigure;
 import com.valtevik.sdk.utils.appmanager.AppConfig;
 
+import dalvik.system.VMRuntime;
+
+import java.lang.reflect.Field;
+
 import java.util.*;
 
 import org.junit.Test;
@@ -18,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowVMRuntime;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThirdSdkApplicationTest {
@@ -68,5 +77,29 @@ public class ThirdSdkApplicationTest {
         RuntimeEnvironment.getApplication().onConfigurationChanged(new Configuration());
         assertEquals(Arrays.asList("attachBaseContext", "onCreate", "onConfigurationChanged"),
                 HostedApplication.calls);
+    }
+
+    /** Set for all tests in robolectric.properties, as the runtime is made once per sandbox. */
+    @Implements(VMRuntime.class)
+    public static class ExemptionsShadow extends ShadowVMRuntime {
+        static String[] exemptions;
+
+        @Implementation
+        protected void setHiddenApiExemptions(String[] signaturePrefixes) {
+            exemptions = signaturePrefixes;
+        }
+    }
+
+    @Test
+    public void startWithoutMetaDataStillExemptsHiddenApis() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = null;
+        Field isInit = ThirdSdkApplication.class.getDeclaredField("isInit");
+        isInit.setAccessible(true);
+        isInit.set(null, false);
+        ExemptionsShadow.exemptions = null;
+        new ThirdSdkApplication().attachBaseContext(app.getBaseContext());
+        assertArrayEquals(new String[]{"L"}, ExemptionsShadow.exemptions);
     }
 }
